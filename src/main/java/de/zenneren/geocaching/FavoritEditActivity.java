@@ -137,8 +137,8 @@ public class FavoritEditActivity extends Activity {
 		// leaving the screen are replaced by the stored values.
 		Cursor c = mDatenbank.rawQuery("SELECT * FROM klassen"
 			+ " WHERE _id =" + "'"+mId+"'", null);
-				//Zeiger auf den ersten Treffer setzen
-				c.moveToNext();
+				//Zeiger auf den ersten Treffer setzen; ohne Treffer bleiben die Felder leer
+				if (c.moveToNext()) {
 		
 				tv.setText(c.getString(c.getColumnIndex("lat")));
 				tv1.setText(c.getString(c.getColumnIndex("lng")));
@@ -146,6 +146,8 @@ public class FavoritEditActivity extends Activity {
 		tv3.setText(c.getString(c.getColumnIndex("ort")));
 		tv4.setText(c.getString(c.getColumnIndex("adresse")));
 		tv5.setText(c.getString(c.getColumnIndex("bezeichnung")));
+				}
+				c.close();
     	
 						
 		}

@@ -71,14 +71,16 @@ public class FavoritInfoActivity extends Activity {
 					+ " WHERE _id =" + "'"+mId+"'", null);
 
 			 
-			  c.moveToNext();
-
+			  // No row (missing or deleted id): the fields stay empty.
+			  if (c.moveToNext()) {
 					  tv.setText(c.getString(c.getColumnIndex("lat")));
 					  tv1.setText(c.getString(c.getColumnIndex("lng")));
 					  tv2.setText(c.getString(c.getColumnIndex("name")));
 					  tv3.setText(c.getString(c.getColumnIndex("ort")));
 					  tv4.setText(c.getString(c.getColumnIndex("adresse")));
 					  tv5.setText(c.getString(c.getColumnIndex("bezeichnung")));
+			  }
+			  c.close();
 
 				// Listeners are attached again on every onResume; each call replaces the previous
 				// listener.

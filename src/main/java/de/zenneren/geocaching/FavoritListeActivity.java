@@ -39,6 +39,7 @@ public class FavoritListeActivity extends ListActivity {
 	protected void onPause() {
 		// Die Verbindung zur Datenbank wieder trennen
 		super.onPause();
+		((SimpleCursorAdapter) getListAdapter()).getCursor().close();
 		mDatenbank.close();
 	}
 

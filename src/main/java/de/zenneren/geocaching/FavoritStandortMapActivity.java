@@ -86,6 +86,7 @@ public class FavoritStandortMapActivity extends FragmentActivity implements OnMa
         // throws NumberFormatException.
         lat=Double.parseDouble(latText.toString());
         lng=Double.parseDouble(lngText.toString());
+        c.close();
     }
 
     @Override

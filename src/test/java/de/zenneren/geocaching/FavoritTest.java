@@ -135,6 +135,8 @@ public class FavoritTest {
         assertNull(zeile(zwei));
         assertEquals("Teich Borna", zeile(zwei - 1));
         assertEquals(MainActivity.class.getName() + " 0", naechste(a));
+        assertEquals("", text(oeffnen(FavoritInfoActivity.class, zwei), R.id.textname));
+        assertEquals("", text(oeffnen(FavoritEditActivity.class, zwei), R.id.name));
 
         a.onBackPressed();
         assertEquals(FavoritListeActivity.class.getName() + " 0", naechste(a));
