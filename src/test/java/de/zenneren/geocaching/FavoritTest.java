@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 to 7: the favourites in table klassen, from the form to the map, over two stored rows. */
+/** The favourites in table klassen, from the form to the map, over two stored rows. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1 and 8: the app started from the manifest's launcher entry, and the colour code tool in it. */
+/** The app started from the manifest's launcher entry, and the colour code tool in it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
