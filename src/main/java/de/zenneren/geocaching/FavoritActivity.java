@@ -127,10 +127,10 @@ public class FavoritActivity extends Activity {
 	}
 	
 	
-	 public void showAlert ( String pro, String provider, String lat) { 
+	 public void showAlert ( String feld, String titel, String beispiel) { 
 			AlertDialog.Builder alertDialog =  new AlertDialog . Builder(this); 
-			alertDialog.setTitle(provider + " " + pro); 
-			alertDialog.setMessage( pro + " format: " + lat + "\n" + "eingeben!!!" ); 
+			alertDialog.setTitle(titel + " " + feld); 
+			alertDialog.setMessage( feld + " format: " + beispiel + "\n" + "eingeben!!!" ); 
 			alertDialog.setNegativeButton("Zurück" , 
 			new DialogInterface.OnClickListener() { 
 				public void onClick(DialogInterface dialog , int which) { 
