@@ -99,7 +99,6 @@ public class FarbeActivity extends Fragment  {
 		
 		// The digits are derived from the current text of checkedTextView1, so after the clear
 		// button empties it, translating yields an empty string.
-		inputText = "";
 		inputText = checkedTextView1.getText().toString();
 		colorCode = Zahl(inputText);
 		

@@ -111,9 +111,8 @@ public class FavoritInfoActivity extends Activity {
 		    	Button02.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 						  // Hands the same id to the edit screen so it loads and updates this row.
-						  int inn =mId;
 				    Intent in = new Intent(FavoritInfoActivity.this,FavoritEditActivity.class);
-			    in.putExtra("id", inn);
+			    in.putExtra("id", mId);
 			    startActivity(in);
 		    	}
 		    	

@@ -84,8 +84,8 @@ public class FavoritStandortMapActivity extends FragmentActivity implements OnMa
         ortText = c.getString(c.getColumnIndex("ort"));
         // lat and lng are stored as TEXT, so they are parsed here. Text that is not a number
         // throws NumberFormatException.
-        lat=Double.parseDouble(latText.toString());
-        lng=Double.parseDouble(lngText.toString());
+        lat=Double.parseDouble(latText);
+        lng=Double.parseDouble(lngText);
         c.close();
     }
 
