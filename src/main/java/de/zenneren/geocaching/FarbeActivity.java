@@ -41,13 +41,13 @@ public class FarbeActivity extends Fragment  {
     View rootView = inflater.inflate(R.layout.activity_farbe, container, false);
    
     //Textfeld mit den gewählten Farben
-    checkedTextView1 = (TextView) rootView.findViewById(R.id.checkedTextView1);
+    checkedTextView1 = rootView.findViewById(R.id.checkedTextView1);
    
     //Textfeld für die aus den Farben gebildeten Zahlen
-    textview = (TextView) rootView.findViewById(R.id.textView2);
+    textview = rootView.findViewById(R.id.textView2);
         
     //Button zum bilden des Farbcodes im Textfeld click up
-    Button Button01 = (Button) rootView.findViewById(R.id.uebersetzen);
+    Button Button01 = rootView.findViewById(R.id.uebersetzen);
     
         Button01.setOnClickListener(new View.OnClickListener() {
 	// Holen den vom Nutzer eingegebenen Text
@@ -107,7 +107,7 @@ public class FarbeActivity extends Fragment  {
 	}});
     
     //Button zum löschen des Inhalts click up
-    Button Button02 = (Button) rootView.findViewById(R.id.loeschen);
+    Button Button02 = rootView.findViewById(R.id.loeschen);
     Button02.setOnClickListener(new View.OnClickListener() {
 	// Inhalt beider Textfelder leeren
 	@Override
@@ -118,7 +118,7 @@ public class FarbeActivity extends Fragment  {
 	}});
     
     
-    Button Button1 = (Button) rootView.findViewById(R.id.Button09);
+    Button Button1 = rootView.findViewById(R.id.Button09);
     Button1.setOnClickListener(new View.OnClickListener() {
 	@Override
 	public void onClick(View v) {
@@ -130,7 +130,7 @@ public class FarbeActivity extends Fragment  {
 		
 	}});      
     
-    Button Button2 = (Button) rootView.findViewById(R.id.Button10);
+    Button Button2 = rootView.findViewById(R.id.Button10);
     Button2.setOnClickListener(new View.OnClickListener() {
 	@Override
 	public void onClick(View v) {
@@ -140,7 +140,7 @@ public class FarbeActivity extends Fragment  {
 		brownText = checkedTextView1.getText().toString();
 	}});
   
-     Button Button3 = (Button) rootView.findViewById(R.id.edit);
+     Button Button3 = rootView.findViewById(R.id.edit);
      Button3.setOnClickListener(new View.OnClickListener() {
 	public void onClick(View v) {
 		
@@ -151,7 +151,7 @@ public class FarbeActivity extends Fragment  {
 		
 	}});
   
-  Button Button4 = (Button) rootView.findViewById(R.id.Button02);
+  Button Button4 = rootView.findViewById(R.id.Button02);
     Button4.setOnClickListener(new View.OnClickListener() {
 	@Override
 	public void onClick(View v) {
@@ -162,7 +162,7 @@ public class FarbeActivity extends Fragment  {
 		
 	}});
 
- Button Button5 = (Button) rootView.findViewById(R.id.Button04);
+ Button Button5 = rootView.findViewById(R.id.Button04);
     Button5.setOnClickListener(new View.OnClickListener() {
 	@Override
 	public void onClick(View v) {
@@ -174,7 +174,7 @@ public class FarbeActivity extends Fragment  {
 	}});
 
 
-Button Button6 = (Button) rootView.findViewById(R.id.button6);
+Button Button6 = rootView.findViewById(R.id.button6);
     Button6.setOnClickListener(new View.OnClickListener() {
 	@Override
 	public void onClick(View v) {
@@ -187,7 +187,7 @@ Button Button6 = (Button) rootView.findViewById(R.id.button6);
 		
 	}});
 
- Button Button7 = (Button) rootView.findViewById(R.id.button7);
+ Button Button7 = rootView.findViewById(R.id.button7);
     Button7.setOnClickListener(new View.OnClickListener() {
 	@Override
 	public void onClick(View v) {
@@ -198,7 +198,7 @@ Button Button6 = (Button) rootView.findViewById(R.id.button6);
 		
 	}});
 
-Button Button8 = (Button) rootView.findViewById(R.id.button8);
+Button Button8 = rootView.findViewById(R.id.button8);
     Button8.setOnClickListener(new View.OnClickListener() {
 	@Override
 	public void onClick(View v) {
@@ -210,7 +210,7 @@ Button Button8 = (Button) rootView.findViewById(R.id.button8);
 		
 	}});
 	
-Button Button9 = (Button) rootView.findViewById(R.id.button9);
+Button Button9 = rootView.findViewById(R.id.button9);
     Button9.setOnClickListener(new View.OnClickListener() {
 	@Override
 	public void onClick(View v) {
@@ -222,7 +222,7 @@ Button Button9 = (Button) rootView.findViewById(R.id.button9);
 		
 	}});
 
-  Button Button10 = (Button) rootView.findViewById(R.id.button10);
+  Button Button10 = rootView.findViewById(R.id.button10);
     Button10.setOnClickListener(new View.OnClickListener() {
 	@Override
 	public void onClick(View v) {

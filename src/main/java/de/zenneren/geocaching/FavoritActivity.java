@@ -35,7 +35,7 @@ public class FavoritActivity extends Activity {
 		
 		mHelper = new datenbankmanager(this);
 		
-		Button Button01 = (Button) findViewById(R.id.speichern);
+		Button Button01 = findViewById(R.id.speichern);
     	Button01.setOnClickListener(new View.OnClickListener() {
 		public void onClick(View v) {
 		 getspeichern();
@@ -44,7 +44,7 @@ public class FavoritActivity extends Activity {
     	private void getspeichern (){ 
 		mDatenbank = mHelper.getReadableDatabase();
 		
-		EditText editText1 = (EditText) findViewById(R.id.lat);
+		EditText editText1 = findViewById(R.id.lat);
     	// Fields are checked in order lat, lng, name, ort; only the first blank one raises an
     	// alert and nothing is saved. Input of only spaces counts as blank, but the untrimmed text
     	// is what gets stored.
@@ -55,30 +55,30 @@ public class FavoritActivity extends Activity {
 	   	} 
 		else{
 			text1 = editText1.getText().toString();
-	    EditText editText2 = (EditText) findViewById(R.id.lng);
+	    EditText editText2 = findViewById(R.id.lng);
 	    if (editText2.getText().toString().trim().equals("")) 
 	   	{ 
 	    showAlert("Longitude", "Geocaching", "12.64532"); 
 	   	} 
 		else{
 			text2 = editText2.getText().toString();
-	    EditText editText3 = (EditText) findViewById(R.id.name);
+	    EditText editText3 = findViewById(R.id.name);
 	    if (editText3.getText().toString().trim().equals("")) 
 	   	{ 
 	    showAlert("Name", "Geocaching", "Am Teich"); 
 	   	} 
 		else{
 			text3 = editText3.getText().toString();
-		EditText editText4 = (EditText) findViewById(R.id.ort);
+		EditText editText4 = findViewById(R.id.ort);
 		if (editText4.getText().toString().trim().equals("")) 
 	   	{ 
 	    showAlert("Ort", "Geocaching", "01234 Musterdorf Beispielweg 1"); 
 	   	} 
 		else{
 			text4 = editText4.getText().toString();	
-		EditText editText5 = (EditText) findViewById(R.id.adresse);
+		EditText editText5 = findViewById(R.id.adresse);
 			 text5 = editText5.getText().toString();
-		EditText editText6 = (EditText) findViewById(R.id.bezeichnung);
+		EditText editText6 = findViewById(R.id.bezeichnung);
 		 text6 = editText6.getText().toString();
 		ContentValues value = new ContentValues();
 		  value.put("lat", text1);

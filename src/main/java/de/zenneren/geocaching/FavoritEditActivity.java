@@ -34,7 +34,7 @@ public class FavoritEditActivity extends Activity {
 		
 		mHelper = new datenbankmanager(this);
 		
-		Button Button01 = (Button) findViewById(R.id.speichern);
+		Button Button01 = findViewById(R.id.speichern);
     	Button01.setOnClickListener(new View.OnClickListener() {
 		public void onClick(View v) {
 		 getupdat();
@@ -43,37 +43,37 @@ public class FavoritEditActivity extends Activity {
     	private void getupdat (){ 
 		mDatenbank = mHelper.getReadableDatabase();
 		
-		EditText editText1 = (EditText) findViewById(R.id.lat);
+		EditText editText1 = findViewById(R.id.lat);
     	if (editText1.getText().toString().trim().equals("")) 
 	   	{ 
 	    showAlert("Latitude", "Geocaching", "51.64532"); 
 	   	} 
 		else{
 			text1 = editText1.getText().toString();
-	    EditText editText2 = (EditText) findViewById(R.id.lng);
+	    EditText editText2 = findViewById(R.id.lng);
 	    if (editText2.getText().toString().trim().equals("")) 
 	   	{ 
 	    showAlert("Longitude", "Geocaching", "12.64532"); 
 	   	} 
 		else{
 			text2 = editText2.getText().toString();
-	    EditText editText3 = (EditText) findViewById(R.id.name);
+	    EditText editText3 = findViewById(R.id.name);
 	    if (editText3.getText().toString().trim().equals("")) 
 	   	{ 
 	    showAlert("Name", "Geocaching", "Am Teich"); 
 	   	} 
 		else{
 			text3 = editText3.getText().toString();
-		EditText editText4 = (EditText) findViewById(R.id.ort);
+		EditText editText4 = findViewById(R.id.ort);
 		if (editText4.getText().toString().trim().equals("")) 
 	   	{ 
 	    showAlert("Ort", "Geocaching", "01234 Musterdorf Beispielweg 1"); 
 	   	} 
 		else{
 			text4 = editText4.getText().toString();	
-		EditText editText5 = (EditText) findViewById(R.id.adresse);
+		EditText editText5 = findViewById(R.id.adresse);
 			text5 = editText5.getText().toString();
-		EditText editText6 = (EditText) findViewById(R.id.bezeichnung);
+		EditText editText6 = findViewById(R.id.bezeichnung);
 		 text6 = editText6.getText().toString();
 		ContentValues value = new ContentValues();
 		  value.put("lat", text1);
@@ -125,12 +125,12 @@ public class FavoritEditActivity extends Activity {
 		 private void geteinseln () { 
 			mDatenbank = mHelper.getReadableDatabase();
 	     
-			TextView tv = (TextView)findViewById(R.id.lat);
-			TextView tv1 = (TextView)findViewById(R.id.lng);
-		 	TextView tv2 = (TextView)findViewById(R.id.name);
-		 	TextView tv3 = (TextView)findViewById(R.id.ort);
-		 	TextView tv4 = (TextView)findViewById(R.id.adresse);
-		 	TextView tv5 = (TextView)findViewById(R.id.bezeichnung);
+			TextView tv = findViewById(R.id.lat);
+			TextView tv1 = findViewById(R.id.lng);
+		 	TextView tv2 = findViewById(R.id.name);
+		 	TextView tv3 = findViewById(R.id.ort);
+		 	TextView tv4 = findViewById(R.id.adresse);
+		 	TextView tv5 = findViewById(R.id.bezeichnung);
 		 	
 		
 		// The fields are refilled from the database on every onResume, so edits typed before

@@ -57,12 +57,12 @@ public class FavoritInfoActivity extends Activity {
 			
 			private void geteinseln () {
 			  
-			  TextView tv = (TextView)findViewById(R.id.textlat);
-			  TextView tv1 = (TextView)findViewById(R.id.textlng);
-			  TextView tv2 = (TextView)findViewById(R.id.textname);
-			  TextView tv3 = (TextView)findViewById(R.id.textort);
-			  TextView tv4 = (TextView)findViewById(R.id.textadresse);
-			  TextView tv5 = (TextView)findViewById(R.id.textbezeichnung);
+			  TextView tv = findViewById(R.id.textlat);
+			  TextView tv1 = findViewById(R.id.textlng);
+			  TextView tv2 = findViewById(R.id.textname);
+			  TextView tv3 = findViewById(R.id.textort);
+			  TextView tv4 = findViewById(R.id.textadresse);
+			  TextView tv5 = findViewById(R.id.textbezeichnung);
 			  
 			
 			// Runs in onResume, so the displayed row is reloaded each time the activity returns to
@@ -84,11 +84,11 @@ public class FavoritInfoActivity extends Activity {
 
 				// Listeners are attached again on every onResume; each call replaces the previous
 				// listener.
-				Button Button01 = (Button) findViewById(R.id.loeschen);
+				Button Button01 = findViewById(R.id.loeschen);
 				Button01.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 				 
-				CheckBox checkBox = (CheckBox)findViewById(R.id.checkBox1);
+				CheckBox checkBox = findViewById(R.id.checkBox1);
   						//Löschen nur mit gesetzter Checkbox
 				  if (checkBox.isChecked()) {
 
@@ -107,7 +107,7 @@ public class FavoritInfoActivity extends Activity {
 				});
 				
 				
-				Button Button02 = (Button) findViewById(R.id.edit);
+				Button Button02 = findViewById(R.id.edit);
 		    	Button02.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 						  // Hands the same id to the edit screen so it loads and updates this row.

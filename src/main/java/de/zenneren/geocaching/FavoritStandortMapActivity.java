@@ -72,8 +72,8 @@ public class FavoritStandortMapActivity extends FragmentActivity implements OnMa
      */
     private void geteinseln() {
 
-        TextView textLat = (TextView) findViewById(R.id.textlat);
-        TextView textLng = (TextView) findViewById(R.id.textlng);
+        TextView textLat = findViewById(R.id.textlat);
+        TextView textLng = findViewById(R.id.textlng);
 
         final Cursor c = mDatenbank.rawQuery("SELECT * FROM klassen WHERE _id ='"+mId+"'", null);
         // Move to the first row

@@ -21,7 +21,7 @@ public class MainActivity extends Activity {
 		oeffnen(R.id.favoriten, FavoritListeActivity.class);
 		oeffnen(R.id.standorte, FavoritStandortActivity.class);
 
-		Button farbe = (Button) findViewById(R.id.farbcode);
+		Button farbe = findViewById(R.id.farbcode);
 		farbe.setOnClickListener(new View.OnClickListener() {
 		public void onClick(View v) {
 			getFragmentManager().beginTransaction().replace(R.id.farbe, new FarbeActivity()).commit();
@@ -30,7 +30,7 @@ public class MainActivity extends Activity {
 	}
 
 	private void oeffnen(int id, final Class<?> ziel) {
-		Button button = (Button) findViewById(id);
+		Button button = findViewById(id);
 		button.setOnClickListener(new View.OnClickListener() {
 		public void onClick(View v) {
 			startActivity(new Intent(MainActivity.this, ziel));
